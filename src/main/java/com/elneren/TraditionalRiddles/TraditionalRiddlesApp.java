@@ -295,6 +295,9 @@ public class TraditionalRiddlesApp extends ListActivity {
             // is valid in every category.
             riddleNumber = 1;
             readRiddle(true);
+            
+            if (answerButton.getText().toString().compareTo("Riddle")==0)
+        		answerButton.setText("Answer");
     }
     
     /**
@@ -347,7 +350,7 @@ public class TraditionalRiddlesApp extends ListActivity {
     		while(!end){
     		String s = in.readLine();
     		if (s==null)
-    			end=true;
+    			break;
     		StringTokenizer st = new StringTokenizer(s);
     		
      		while (st.hasMoreTokens())  {
@@ -421,7 +424,7 @@ public class TraditionalRiddlesApp extends ListActivity {
     		while(!end){
     		String s = in.readLine();
     		if (s==null)
-    			end=true;
+    			break;
     		StringTokenizer st = new StringTokenizer(s);
     		
      		while (st.hasMoreTokens())  {
@@ -470,8 +473,7 @@ public class TraditionalRiddlesApp extends ListActivity {
      * 1..count, e.g. nextInt(130)+1 gives 1 to 130.
      */
     private void checkRiddle(Boolean randomAction){
-    	Date date = new Date();
-        Random generator = new Random(date.getTime());
+        Random generator = new Random();
     	
     	if (riddleCategory==0){
 	    	if (riddleNumber>130)

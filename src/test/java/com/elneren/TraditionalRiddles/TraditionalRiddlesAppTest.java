@@ -147,6 +147,14 @@ public class TraditionalRiddlesAppTest {
 		assertTrue(category >= 0);
 		assertTrue(riddles(category).get(0).contains(text(R.id.TextView02)));
 		assertEquals("Answer", text(R.id.Button10));
+		// The number is not tied to the category: some press shows one whose parity differs from it.
+		boolean free = false;
+		for (int i = 0; i < 40 && !free; i++) {
+			press(R.id.Button05, 1);
+			int c = headerCategory();
+			free = riddles(c).get(0).indexOf(text(R.id.TextView02)) % 2 != c % 2;
+		}
+		assertTrue(free);
 	}
 
 	@Test
