@@ -72,7 +72,7 @@ public class TraditionalRiddlesApp extends ListActivity {
         
         riddleTypes = new ArrayList<Riddle>();
         
-        getOrders();
+        getRiddleTypes();
         m_adapter = new RiddleAdapter(this, R.layout.row, riddleTypes);
         
         setListAdapter(m_adapter);
@@ -277,7 +277,7 @@ public class TraditionalRiddlesApp extends ListActivity {
     @Override
     protected void onListItemClick(ListView l, View v, int position, long id) {
             super.onListItemClick(l,v,position, id);
-            // Position maps straight to category index. This relies on the add order in getOrders.
+            // Position maps straight to category index. This relies on the add order in getRiddleTypes.
             riddleCategory = position;
             if (riddleCategory == 0)
         		categoryText.setText("Current categrory: Classic");
@@ -561,7 +561,7 @@ private ViewFlipper flipper;
     /**
      * Builds the six category rows shown in the list.
      */
-    private void getOrders (){
+    private void getRiddleTypes (){
 		riddleTypes = new ArrayList<Riddle>();
 		
 		Riddle classicType = new Riddle();
@@ -634,7 +634,7 @@ private ViewFlipper flipper;
 				
 				ImageView icon = (ImageView)v.findViewById(R.id.icon);
 				// The icon is chosen by matching the row's title text. The titles here must match
-				// the names set in getOrders exactly, or the recycled icon stays.
+				// the names set in getRiddleTypes exactly, or the recycled icon stays.
 				if(topText.getText().toString().compareTo("Traditional Riddles")==0)
 					icon.setImageResource(R.drawable.icontraditional);
 				if(topText.getText().toString().compareTo("Classic Riddles")==0)
